@@ -26,8 +26,8 @@ public class PinyinComparator implements Comparator {
         StarterBean first = (StarterBean) o1;
         StarterBean second = (StarterBean) o2;
 
-        String s0 = com.blankj.utilcode.util.b_2.f(first.name);
-        String s1 = com.blankj.utilcode.util.b_2.f(second.name);
+        String s0 = com.blankj.utilcode.util.AppUtils.getAppName(first.name);
+        String s1 = com.blankj.utilcode.util.AppUtils.getAppName(second.name);
 
         return compareStrings(s0, s1);
 

@@ -96,7 +96,7 @@ public class ApkActivity extends BaseAc<ActivityApkBinding> {
             mApkInfoAdapter.addData(new ApkInfoItem(getString(R.string.version_number), appVersion));
         }
         // The size is formatted with two decimal places.
-        mApkInfoAdapter.addData(new ApkInfoItem(getString(R.string.file_size), FileSizeUtil.formatSize(sMediaInfo.getSize(), 2)));
+        mApkInfoAdapter.addData(new ApkInfoItem(getString(R.string.file_size), FileSizeUtil.formatFileSize(sMediaInfo.getSize(), 2)));
         // getDateModified is in seconds, so it is scaled to milliseconds; 1700000000 becomes
         // 1700000000000.
         mApkInfoAdapter.addData(new ApkInfoItem(getString(R.string.final_modification), TimeUtil.timeByPattern(sMediaInfo.getDateModified() * 1000L, "yyyy-MM-dd HH:mm:ss")));
@@ -145,7 +145,7 @@ public class ApkActivity extends BaseAc<ActivityApkBinding> {
         // Tapping a row copies its value, not its label.
         ApkInfoItem item = mApkInfoAdapter.getItem(position);
         ClipboardUtil.copyText(item.value);
-        ToastUtils.b(R.string.have_copy);
+        ToastUtils.showShort(R.string.have_copy);
     }
 
     /**

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.stark.file.transfer.core.TransferableSendManager;
 
 import util.SizeUtil;
@@ -80,9 +80,9 @@ public class FileSendShowQrActivity extends BaseAc<ActivityFileSendShowQrBinding
      * Prefers an address starting with "192"; otherwise it falls back to the WLAN address.
      */
     private String getIp() {
-        String wlanIp = e_2.a(true);
+        String wlanIp = NetworkUtils.getIPAddress(true);
         try {
-            String ip = e_2.b();
+            String ip = NetworkUtils.getIpAddressByWifi();
             if (!TextUtils.isEmpty(ip) && ip.startsWith("192")) {
                 return ip;
             }

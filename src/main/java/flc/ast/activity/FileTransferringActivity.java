@@ -87,7 +87,7 @@ public class FileTransferringActivity extends BaseAc<ActivityFileTransferringBin
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                ToastUtils.c(getText(R.string.transfer_success_hint));
+                                ToastUtils.showShort(getText(R.string.transfer_success_hint));
                                 finish();
                             }
                         }, 500);
@@ -117,7 +117,7 @@ public class FileTransferringActivity extends BaseAc<ActivityFileTransferringBin
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                ToastUtils.c(getText(R.string.transfer_success_hint));
+                                ToastUtils.showShort(getText(R.string.transfer_success_hint));
                                 finish();
                             }
                         }, 500);
@@ -218,7 +218,7 @@ public class FileTransferringActivity extends BaseAc<ActivityFileTransferringBin
             String json = JsonUtil.toJson(list);
             // apply() writes asynchronously. Each call rewrites the whole list, so two calls in a
             // row leave only the later list.
-            TransferCache.logger.prefs.edit().putString("key_contact_list", json).apply();
+            TransferCache.logger.preferences.edit().putString("key_contact_list", json).apply();
         } else {
             FileInfo tfFileInfo = (FileInfo) transferable;
             Uri uri = Uri.parse(tfFileInfo.getUriStr());
@@ -239,7 +239,7 @@ public class FileTransferringActivity extends BaseAc<ActivityFileTransferringBin
                     selectMediaEntity.setDuration(tfFileInfo.getSize());
                     list.add(selectMediaEntity);
                     String json = JsonUtil.toJson(list);
-                    TransferCache.logger.prefs.edit().putString("key_video_list", json).apply();
+                    TransferCache.logger.preferences.edit().putString("key_video_list", json).apply();
                 }
                 break;
                 case AUDIO: {
@@ -252,7 +252,7 @@ public class FileTransferringActivity extends BaseAc<ActivityFileTransferringBin
                     audioBean.setDuration(tfFileInfo.getSize());
                     list.add(audioBean);
                     String json = JsonUtil.toJson(list);
-                    TransferCache.logger.prefs.edit().putString("key_audio_list", json).apply();
+                    TransferCache.logger.preferences.edit().putString("key_audio_list", json).apply();
                 }
                 break;
                 case IMAGE: {
@@ -265,7 +265,7 @@ public class FileTransferringActivity extends BaseAc<ActivityFileTransferringBin
                     selectMediaEntity.setType(MediaType.Type.IMAGE);
                     list.add(selectMediaEntity);
                     String json = JsonUtil.toJson(list);
-                    TransferCache.logger.prefs.edit().putString("key_pic_list", json).apply();
+                    TransferCache.logger.preferences.edit().putString("key_pic_list", json).apply();
                 }
                 break;
                 case APK: {
@@ -284,7 +284,7 @@ public class FileTransferringActivity extends BaseAc<ActivityFileTransferringBin
                     apkBean.packageName = fileName;
                     list.add(apkBean);
                     String json = JsonUtil.toJson(list);
-                    TransferCache.logger.prefs.edit().putString("key_apk_list", json).apply();
+                    TransferCache.logger.preferences.edit().putString("key_apk_list", json).apply();
                 }
                 break;
             }

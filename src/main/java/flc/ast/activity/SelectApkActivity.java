@@ -105,7 +105,7 @@ public class SelectApkActivity extends BaseAc<ActivitySelectBinding> {
             }
             // Only send mode needs at least one item.
             if (mSelApkBeans.size() < 1) {
-                ToastUtils.c(getString(R.string.select_count_small_mincount, 1));
+                ToastUtils.showShort(getString(R.string.select_count_small_mincount, 1));
                 return;
             }
 

@@ -103,7 +103,7 @@ public class SelectAudioActivity extends BaseAc<ActivitySelectBinding> {
                 return;
             }
             if (mSelAudioBeans.size() < 1) {
-                ToastUtils.c(getString(R.string.select_count_small_mincount, 1));
+                ToastUtils.showShort(getString(R.string.select_count_small_mincount, 1));
                 return;
             }
 

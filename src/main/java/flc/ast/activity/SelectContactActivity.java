@@ -133,7 +133,7 @@ public class SelectContactActivity extends BaseAc<ActivitySelectBinding> {
             // Only the send path needs at least one selection. The result path above may return an
             // empty list.
             if (mSelContactInfos.size() < 1) {
-                ToastUtils.c(getString(R.string.select_count_small_mincount, 1));
+                ToastUtils.showShort(getString(R.string.select_count_small_mincount, 1));
                 return;
             }
             ArrayList<Transferable> transferables = new ArrayList<>();

@@ -136,7 +136,7 @@ public class SelectResActivity extends BaseAc<ActivitySelectBinding> {
             // As in the contact screen, at least one item is required only on the send path.
             if (size < 1) {
                 Objects.requireNonNull(MediaKind.getDefault());
-                ToastUtils.c(getString(R.string.select_count_small_mincount, 1));
+                ToastUtils.showShort(getString(R.string.select_count_small_mincount, 1));
                 return;
             }
             List<Transferable> transferables = convert(SelectedMedia.items);

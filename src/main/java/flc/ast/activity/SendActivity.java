@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.apkextract.lib.model.AeUtil;
 import com.stark.file.transfer.core.FileInfo;
@@ -67,7 +67,7 @@ public class SendActivity extends BaseAc<ActivitySendBinding> {
             }
         }
         if (CollectionUtil.isEmpty(list)) {
-            ToastUtils.c(getString(R.string.select_count_small_mincount, 1));
+            ToastUtils.showShort(getString(R.string.select_count_small_mincount, 1));
             return;
         }
         TransferableSendManager.getInstance().setTransferables(list);
@@ -119,11 +119,11 @@ public class SendActivity extends BaseAc<ActivitySendBinding> {
     private List<Transferable> convertApk(List<ApkBean> apkBeans) {
         List<Transferable> list = new ArrayList<>();
         for (ApkBean apkBean : apkBeans) {
-            b_2.a packageInfo = b_2.d(apkBean.packageName);
+            AppUtils.AppInfo packageInfo = AppUtils.getAppInfo(apkBean.packageName);
             FileInfo fileInfo = new FileInfo();
             fileInfo.setFileName(apkBean.packageName + ".apk");
             fileInfo.setFileType(FileType.APK);
-            File file = new File(packageInfo.d);
+            File file = new File(packageInfo.getPackagePath());
             fileInfo.setUriStr(AeUtil.file2Uri(file).toString());
             fileInfo.setSize(file.length());
             list.add(fileInfo);

@@ -28,6 +28,7 @@ import stark.common.basic.media.bean.AudioBean;
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.IntentUtil;
 
+import app.callback.CallbackDelegate;
 import app.transfer.TransferCache;
 
 /**
@@ -48,7 +49,7 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
         String spKey = tabNames[mDataBinding.tabLayout.getSelectedTabPosition()];
         // apply() writes in the background, and the reload right after it reads the in-memory
         // preferences, which already lack the key.
-        TransferCache.spUtil.sp.edit().remove(spKey).apply();
+        TransferCache.logger.preferences.edit().remove(spKey).apply();
         updateData(mDataBinding.tabLayout.getSelectedTabPosition());
     }
 
@@ -62,7 +63,12 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
             "key_audio_list", "key_apk_list",
             "key_contact_list"
         };
-        new ClearDialog(this, () -> clearTab(tabNames)).show();
+        new ClearDialog(this, new CallbackDelegate(this, tabNames)).show();
+    }
+
+    /** The clear dialog's confirm, handed on by its CallbackDelegate. */
+    public static void clearTabData(TransferRecordActivity activity, String[] tabNames) {
+        activity.clearTab(tabNames);
     }
 
     /**
@@ -73,39 +79,39 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
         // The clear button is hidden while the list shows its empty view
         switch (pos) {
             case 0:
-                mDataBinding.rvRecord.setLayoutManager(new GridLayoutManager(mContext, 3));
+                mDataBinding.rvList.setLayoutManager(new GridLayoutManager(mContext, 3));
                 // Photo and video share one adapter, so switching between these tabs replaces its
                 // list rather than keeping both.
-                mDataBinding.rvRecord.setAdapter(mSelectPicAdapter);
+                mDataBinding.rvList.setAdapter(mSelectPicAdapter);
                 mSelectPicAdapter.setEmptyView(R.layout.layout_no_data);
                 mSelectPicAdapter.setList(TransferCache.getPicList());
                 mDataBinding.tvClear.setVisibility(mSelectPicAdapter.hasEmptyView() ? View.INVISIBLE : View.VISIBLE);
                 break;
             case 1:
-                mDataBinding.rvRecord.setLayoutManager(new GridLayoutManager(mContext, 3));
-                mDataBinding.rvRecord.setAdapter(mSelectPicAdapter);
+                mDataBinding.rvList.setLayoutManager(new GridLayoutManager(mContext, 3));
+                mDataBinding.rvList.setAdapter(mSelectPicAdapter);
                 mSelectPicAdapter.setEmptyView(R.layout.layout_no_data);
                 mSelectPicAdapter.setList(TransferCache.getVideoList());
                 mDataBinding.tvClear.setVisibility(mSelectPicAdapter.hasEmptyView() ? View.INVISIBLE : View.VISIBLE);
                 break;
             case 2:
-                mDataBinding.rvRecord.setLayoutManager(new GridLayoutManager(mContext, 3));
-                mDataBinding.rvRecord.setAdapter(mAudioAdapter);
+                mDataBinding.rvList.setLayoutManager(new GridLayoutManager(mContext, 3));
+                mDataBinding.rvList.setAdapter(mAudioAdapter);
                 mAudioAdapter.setEmptyView(R.layout.layout_no_data);
                 mAudioAdapter.setList(TransferCache.getAudioList());
                 mDataBinding.tvClear.setVisibility(mAudioAdapter.hasEmptyView() ? View.INVISIBLE : View.VISIBLE);
                 break;
             case 3:
                 // Apk items use four columns where photo, video and audio use three.
-                mDataBinding.rvRecord.setLayoutManager(new GridLayoutManager(mContext, 4));
-                mDataBinding.rvRecord.setAdapter(mApkAdapter);
+                mDataBinding.rvList.setLayoutManager(new GridLayoutManager(mContext, 4));
+                mDataBinding.rvList.setAdapter(mApkAdapter);
                 mApkAdapter.setEmptyView(R.layout.layout_no_data);
                 mApkAdapter.setList(TransferCache.getApkList());
                 mDataBinding.tvClear.setVisibility(mApkAdapter.hasEmptyView() ? View.INVISIBLE : View.VISIBLE);
                 break;
             case 4:
-                mDataBinding.rvRecord.setLayoutManager(new LinearLayoutManager(mContext));
-                mDataBinding.rvRecord.setAdapter(mContactAdapter);
+                mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
+                mDataBinding.rvList.setAdapter(mContactAdapter);
                 mContactAdapter.setEmptyView(R.layout.layout_no_data);
                 mContactAdapter.setList(TransferCache.getContactList());
                 mDataBinding.tvClear.setVisibility(mContactAdapter.hasEmptyView() ? View.INVISIBLE : View.VISIBLE);
@@ -122,7 +128,7 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.container);
+        getStartEvent1(mDataBinding.event1Layout);
         mDataBinding.ivBack.setOnClickListener(this);
         mDataBinding.tvClear.setOnClickListener(this);
         mSelectPicAdapter = new SelectResAdapter();
@@ -179,13 +185,13 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
         // The adapter type picks the action, so photo and video items both fall through to the
         // last branch and open by path.
         if (adapter instanceof ApkAdapter) {
-            AppUtils.k(((ApkBean) mApkAdapter.getItem(position)).packageName);
+            AppUtils.launchApp(((ApkBean) mApkAdapter.getItem(position)).packageName);
         } else if (adapter instanceof AudioAdapter) {
             IntentUtil.openDoc(mContext, ((AudioBean) mAudioAdapter.getItem(position)).getPath());
         } else if (adapter instanceof ContactAdapter) {
             // Name and phone are joined with no separator before being copied.
             ClipboardUtil.copyText(mContactAdapter.getItem(position).getName() + mContactAdapter.getItem(position).getPhone());
-            ToastUtils.b(R.string.have_copy);
+            ToastUtils.showShort(R.string.have_copy);
         } else {
             IntentUtil.openDoc(mContext, mSelectPicAdapter.getItem(position).getPath());
         }

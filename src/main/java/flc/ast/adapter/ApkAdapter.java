@@ -38,8 +38,8 @@ public class ApkAdapter extends StkProviderMultiAdapter<ApkBean> {
         public void convert(@NonNull BaseViewHolder helper, Object o) {
             ApkBean item = (ApkBean) o;
             // Icon and label are looked up by package name each time a row is bound.
-            helper.setImageDrawable(R.id.ivIcon, AppUtils.b(item.packageName));
-            helper.setText(R.id.tvName, AppUtils.f(item.packageName));
+            helper.setImageDrawable(R.id.ivIcon, AppUtils.getAppIcon(item.packageName));
+            helper.setText(R.id.tvName, AppUtils.getAppName(item.packageName));
             helper.setVisible(R.id.ivSel, item.isSelected());
         }
     }

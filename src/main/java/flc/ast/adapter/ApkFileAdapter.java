@@ -48,7 +48,7 @@ public class ApkFileAdapter extends StkProviderMultiAdapter<MediaInfo> {
             // The modified date is in seconds and is multiplied by 1000 into milliseconds;
             // 1700000000 becomes 1700000000000.
             String date = TimeUtil.timeByPattern(item.getDateModified()*1000L, "yyyy-MM-dd HH:mm");
-            String size = FileSizeUtil.formatSize(item.getSize(), 2);
+            String size = FileSizeUtil.formatFileSize(item.getSize(), 2);
             helper.setText(R.id.tvDesc,date + " " + size);
         }
 

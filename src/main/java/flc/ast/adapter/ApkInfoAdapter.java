@@ -36,7 +36,7 @@ public class ApkInfoAdapter extends StkProviderMultiAdapter<ApkInfoItem> {
             // The title and desc fields are bound as they are, with no formatting.
             ApkInfoItem item = (ApkInfoItem) o;
             helper.setText(R.id.tvTitle,item.title);
-            helper.setText(R.id.tvDesc,item.desc);
+            helper.setText(R.id.tvDesc,item.value);
         }
     }
 }

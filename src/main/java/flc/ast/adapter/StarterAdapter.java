@@ -64,8 +64,8 @@ public class StarterAdapter extends StkProviderMultiAdapter<StarterBean> {
                 tvKey.setVisibility(View.VISIBLE);
             }
             tvKey.setText(item.key);
-            helper.setImageDrawable(R.id.ivIcon,AppUtils.b(item.packageName));
-            helper.setText(R.id.tvName,AppUtils.f(item.packageName));
+            helper.setImageDrawable(R.id.ivIcon,AppUtils.getAppIcon(item.packageName));
+            helper.setText(R.id.tvName,AppUtils.getAppName(item.packageName));
         }
     }
 }

@@ -37,7 +37,7 @@ import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.RxUtil;
 
-import bean.StarterBean;
+import model.StarterBean;
 
 public class StarterFragment extends BaseNoModelFragment<FragmentStarterBinding> {
 
@@ -83,6 +83,11 @@ public class StarterFragment extends BaseNoModelFragment<FragmentStarterBinding>
         mStarterAdapter.setEmptyView(R.layout.layout_c_no_data);
         mStarterAdapter.setOnItemClickListener(this);
         mStarterAdapter.setOnItemLongClickListener(new ItemLongClickListener() {
+            @Override
+            public boolean onItemLongClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+                AppUtils.launchAppDetailsSettings(mStarterAdapter.getItem(position).packageName);
+                return true;
+            }
         });
         mDataBinding.etInput.addTextChangedListener(new TextWatcher() {
             @Override
@@ -127,6 +132,16 @@ public class StarterFragment extends BaseNoModelFragment<FragmentStarterBinding>
      */
     private void connectData() {
         mDataBinding.sideBarLayout.setSideBarLayout(new SideBarLayout.a() {
+            @Override
+            public void onLetterTouched(String letter) {
+                List<StarterBean> shown = mStarterAdapter.getData();
+                for (int i = 0; i < shown.size(); i++) {
+                    if (shown.get(i).sortLetter.equals(letter)) {
+                        ((LinearLayoutManager) mDataBinding.rvList.getLayoutManager()).scrollToPositionWithOffset(i, 0);
+                        return;
+                    }
+                }
+            }
         });
 
         mDataBinding.rvList.addOnScrollListener(new RecyclerView.OnScrollListener() {

@@ -1,0 +1,5 @@
+package connection;
+
+/** The connection an HttpCodec works over. */
+public interface HttpConnection {
+}

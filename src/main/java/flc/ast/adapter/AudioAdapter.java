@@ -1,0 +1,41 @@
+package flc.ast.adapter;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import gyjf.hjkl.sjvb.R;
+
+import provider.ItemProvider;
+
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+import stark.common.basic.media.bean.AudioBean;
+import stark.common.basic.utils.TimeUtil;
+
+/**
+ * Shows audio files by name and duration, with a marker on the selected ones.
+ */
+public class AudioAdapter extends StkProviderMultiAdapter<AudioBean> {
+
+    public AudioAdapter() {
+        addItemProvider(new ItemProvider() {
+            @Override
+            public int getItemViewType() {
+                return 1;
+            }
+
+            @Override
+            public int getLayoutId() {
+                return R.layout.item_audio;
+            }
+
+            @Override
+            public void convert(@NonNull BaseViewHolder helper, Object o) {
+                AudioBean item = (AudioBean) o;
+                helper.setText(R.id.tvName, item.getName());
+                helper.setText(R.id.tvTime, TimeUtil.timeByPattern(item.getDuration(), "mm:ss"));
+                helper.setVisible(R.id.ivSel, item.isSelected());
+            }
+        });
+    }
+}

@@ -1,0 +1,7 @@
+package processor;
+
+import state.StateStore;
+
+public class ProcessorTarget {
+    public StateStore this$0;
+}

@@ -1,0 +1,7 @@
+package results;
+
+import java.util.List;
+
+public interface ResultData {
+    Object compute(List list);
+}

@@ -1,0 +1,5 @@
+package results;
+
+public class ResultSource {
+    public static int code;
+}

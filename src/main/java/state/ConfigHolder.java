@@ -1,0 +1,5 @@
+package state;
+
+public class ConfigHolder {
+    public static int mode;
+}

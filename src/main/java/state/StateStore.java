@@ -1,0 +1,11 @@
+package state;
+
+import processor.ProcessorTarget;
+
+public class StateStore {
+
+    public Object value;
+
+    public static class StateHolder extends ProcessorTarget {
+    }
+}

@@ -1,0 +1,39 @@
+/* Stand-in for the maker's empty row provider (stark.common.basic, not served): rows of that type are blank. */
+package stark.common.basic.adaptermutil;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+public class StkEmptyProvider<T> extends BaseItemProvider<T> {
+
+    private final int mItemViewType;
+
+    public StkEmptyProvider(int itemViewType) {
+        mItemViewType = itemViewType;
+    }
+
+    @Override
+    public int getItemViewType() {
+        return mItemViewType;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 0;
+    }
+
+    @NonNull
+    @Override
+    public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new BaseViewHolder(new View(parent.getContext()));
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder helper, T item) {
+    }
+}
