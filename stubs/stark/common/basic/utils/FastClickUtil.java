@@ -11,7 +11,7 @@ public class FastClickUtil {
     /** True when this click follows the last one too closely to count. */
     public static boolean isFastClick() {
         long now = SystemClock.elapsedRealtime();
-        if (now >= sLastClickTime && now - sLastClickTime < MIN_INTERVAL_MS) {
+        if (now - sLastClickTime < MIN_INTERVAL_MS) {
             return true;
         }
         sLastClickTime = now;
