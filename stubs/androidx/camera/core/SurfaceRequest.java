@@ -10,7 +10,7 @@ import androidx.core.util.Consumer;
 
 import java.util.concurrent.Executor;
 
-public final class SurfaceRequest {
+public class SurfaceRequest {
 
     public void provideSurface(Surface surface, Executor executor, Consumer<Result> resultListener) {
         executor.execute(() -> resultListener.accept(new Result()));
