@@ -159,7 +159,7 @@ public class StarterFragment extends BaseNoModelFragment<FragmentStarterBinding>
                     index = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
                 }
                 // The index falls back to 0 when the layout manager is not a LinearLayoutManager.
-                mDataBinding.sideBarLayout.a(mStarterBeanList.get(index).sortLetter);
+                mDataBinding.sideBarLayout.a(mStarterAdapter.getData().get(index).sortLetter);
                 if (mScrollState == 0) {
                     // Scroll state 0 is idle; after the final update on stopping, the tracker goes
                     // back to -1.

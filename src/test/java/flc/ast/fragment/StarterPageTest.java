@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -88,6 +89,13 @@ public class StarterPageTest {
         assertTrue(sideBar.getChildAt('Z' - 'A').isSelected());
         ((EditText) page.findViewById(R.id.etInput)).setText("wps");
         assertEquals("app.n0", adapter.getData().get(0).packageName);
+        ((EditText) page.findViewById(R.id.etInput)).setText("i");
+        list.smoothScrollBy(0, 150);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        int top = ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition();
+        assertTrue(top > 0);
+        String topLetter = adapter.getData().get(top).sortLetter;
+        assertTrue(sideBar.getChildAt(topLetter.charAt(0) - 'A').isSelected());
         ((EditText) page.findViewById(R.id.etInput)).setText("");
 
         adapter.getOnItemClickListener().onItemClick(adapter, list, firstOf(adapter, "W"));
