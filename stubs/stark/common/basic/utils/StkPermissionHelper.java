@@ -19,6 +19,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class StkPermissionHelper {
@@ -35,19 +36,13 @@ public class StkPermissionHelper {
         boolean media = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
         for (String permission : permissions) {
             if (permission.equals("stark.permission.ACCESS_IMAGE_VIDEO")) {
-                addAll(media ? new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO}
-                        : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE});
+                Collections.addAll(mPermissions, media ? new String[]{Manifest.permission.READ_MEDIA_IMAGES,
+                        Manifest.permission.READ_MEDIA_VIDEO} : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE});
             } else if (permission.equals("stark.permission.ACCESS_AUDIO")) {
-                addAll(new String[]{media ? Manifest.permission.READ_MEDIA_AUDIO : Manifest.permission.READ_EXTERNAL_STORAGE});
+                mPermissions.add(media ? Manifest.permission.READ_MEDIA_AUDIO : Manifest.permission.READ_EXTERNAL_STORAGE);
             } else {
                 mPermissions.add(permission);
             }
-        }
-    }
-
-    private void addAll(String[] permissions) {
-        for (String permission : permissions) {
-            mPermissions.add(permission);
         }
     }
 
