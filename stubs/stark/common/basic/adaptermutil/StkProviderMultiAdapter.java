@@ -18,7 +18,7 @@ public class StkProviderMultiAdapter<T> extends BaseProviderMultiAdapter<T> {
     public StkProviderMultiAdapter() {
     }
 
-    /** The maker's adapter takes a column count here; BRVAH lays the rows out by the layout manager. */
+    /** The value is not used: BRVAH lays the rows out by the layout manager. */
     public StkProviderMultiAdapter(int spanCount) {
     }
 

@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.Arrays;
 
 import flc.ast.Apps;
 import flc.ast.FakeProvider;
