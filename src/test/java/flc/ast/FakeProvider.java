@@ -61,7 +61,8 @@ public class FakeProvider extends ContentProvider {
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
         if (TextUtils.isDigitsOnly(uri.getLastPathSegment())) {
-            selection = DatabaseUtils.concatenateWhere(selection, "_id=" + uri.getLastPathSegment());
+            selection = DatabaseUtils.concatenateWhere(selection, "_id=?");
+            args = DatabaseUtils.appendSelectionArgs(args, new String[]{uri.getLastPathSegment()});
         }
         return db.query(table(uri), projection, selection, args, null, null, sortOrder);
     }

@@ -2,6 +2,7 @@ package flc.ast.adapter;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import gyjf.hjkl.sjvb.R;
@@ -32,7 +33,7 @@ public class AudioAdapter extends StkProviderMultiAdapter<AudioBean> {
             @Override
             public void convert(@NonNull BaseViewHolder helper, Object o) {
                 AudioBean item = (AudioBean) o;
-                helper.setText(R.id.tvName, item.getName());
+                helper.setText(R.id.tvName, FileUtils.getFileName(item.getPath()));
                 helper.setText(R.id.tvTime, TimeUtil.timeByPattern(item.getDuration(), "mm:ss"));
                 helper.setVisible(R.id.ivSel, item.isSelected());
             }

@@ -2,10 +2,13 @@ package flc.ast.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -64,6 +67,9 @@ public class TransferRecordTest {
             assertEquals(counts[i], ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
             assertEquals(View.VISIBLE, records.findViewById(R.id.tvClear).getVisibility());
         }
+        tabs.getTabAt(2).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("c.mp3", ((TextView) list.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
 
         tabs.getTabAt(1).select();
         records.findViewById(R.id.tvClear).performClick();
