@@ -70,7 +70,9 @@ public class FakeProvider extends ContentProvider {
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
         try (Cursor cursor = query(uri, new String[]{"_data"}, null, null, null)) {
-            cursor.moveToFirst();
+            if (!cursor.moveToFirst()) {
+                throw new FileNotFoundException(uri.toString());
+            }
             return ParcelFileDescriptor.open(new File(cursor.getString(0)), ParcelFileDescriptor.MODE_READ_ONLY);
         }
     }
@@ -82,7 +84,7 @@ public class FakeProvider extends ContentProvider {
 
     @Override
     public int delete(Uri uri, String selection, String[] args) {
-        return 0;
+        return db.delete(table(uri), "_id=?", new String[]{uri.getLastPathSegment()});
     }
 
     @Override

@@ -39,7 +39,7 @@ public class FileSendShowQrActivity extends BaseAc<ActivityFileSendShowQrBinding
 
     private ImageView mQrCodeView;
     // 使 onDestroy 中还能使用
-    private ServerSocket mServerSocket;
+    private volatile ServerSocket mServerSocket;
     private BroadcastReceiver mNetReceiver;
     private boolean hasGoFileSend = false;
 
@@ -51,8 +51,12 @@ public class FileSendShowQrActivity extends BaseAc<ActivityFileSendShowQrBinding
                     // Port 8898 is fixed; if it is already bound, the exception is caught and the
                     // task still emits.
                     mServerSocket = new ServerSocket(8898);
-                    // accept 会阻塞，直到有 Socket 接入
-                    mServerSocket.accept();
+                    // A screen destroyed before the socket existed could not close it, so it waits
+                    // for no client.
+                    if (!isDestroyed()) {
+                        // accept 会阻塞，直到有 Socket 接入
+                        mServerSocket.accept().close();
+                    }
                     mServerSocket.close();
                 } catch (IOException e) {
                     e.printStackTrace();

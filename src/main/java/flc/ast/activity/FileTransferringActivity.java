@@ -223,7 +223,11 @@ public class FileTransferringActivity extends BaseAc<ActivityFileTransferringBin
             FileInfo tfFileInfo = (FileInfo) transferable;
             Uri uri = Uri.parse(tfFileInfo.getUriStr());
             File file = uri2File(uri);
-            // file can be null when uri2File fails, and then getPath throws.
+            // file is null when uri2File fails; the item then gets no record, as nothing of it
+            // is kept.
+            if (file == null) {
+                return;
+            }
             String fileStr = file.getPath();
             switch (tfFileInfo.getFileType()) {
                 case VIDEO: {

@@ -148,9 +148,10 @@ public class ApkFragment extends BaseNoModelFragment<FragmentApkBinding> {
             public void accept(List<MediaInfo> infos) {
                 dismissDialog();
                 // The full result is kept so that clearing the search box can restore the
-                // unfiltered list.
+                // unfiltered list; a keyword still in the box goes on filtering the reloaded one.
                 mMediaInfos = infos;
-                mApkFileAdapter.setList(infos);
+                String searchStr = mDataBinding.etInput.getText().toString().trim();
+                mApkFileAdapter.setList(TextUtils.isEmpty(searchStr) ? infos : matcherSearch(searchStr, infos));
             }
         });
     }

@@ -128,7 +128,7 @@ public class StarterFragment extends BaseNoModelFragment<FragmentStarterBinding>
     }
 
     /**
-     * Each call adds another scroll listener, so repeated loads stack up listeners on the list.
+     * Each call replaces the scroll listener, so repeated loads keep one listener on the list.
      */
     private void connectData() {
         mDataBinding.sideBarLayout.setSideBarLayout(new SideBarLayout.a() {
@@ -144,6 +144,7 @@ public class StarterFragment extends BaseNoModelFragment<FragmentStarterBinding>
             }
         });
 
+        mDataBinding.rvList.clearOnScrollListeners();
         mDataBinding.rvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -201,8 +202,10 @@ public class StarterFragment extends BaseNoModelFragment<FragmentStarterBinding>
                     //进行数据排序
                     Collections.sort(mStarterBeanList, new PinyinComparator());
                 }
-                // When no packages come back, the previous list is shown unchanged.
-                mStarterAdapter.setList(mStarterBeanList);
+                // When no packages come back, the previous list is shown unchanged. A keyword still in
+                // the search box goes on filtering the list.
+                String searchStr = mDataBinding.etInput.getText().toString().trim();
+                mStarterAdapter.setList(TextUtils.isEmpty(searchStr) ? mStarterBeanList : matcherSearch(searchStr, mStarterBeanList));
                 dismissDialog();
             }
         });

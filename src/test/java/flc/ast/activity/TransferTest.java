@@ -36,10 +36,12 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Collections;
 
 import app.transfer.TransferCache;
 import flc.ast.FakeProvider;
 import flc.ast.Toasts;
+import flc.ast.Wait;
 import gyjf.hjkl.sjvb.R;
 import stark.common.basic.bean.ContactInfo;
 import stark.common.basic.constant.FileType;
@@ -101,6 +103,30 @@ public class TransferTest {
         assertEquals(125_000, TransferCache.getAudioList().get(0).getDuration());
         assertEquals("com.example.demo", TransferCache.getApkList().get(0).packageName);
         assertEquals("Bob", TransferCache.getContactList().get(1).getName());
+    }
+
+    @Test
+    public void anItemGoneFromTheDeviceBeforeItsRecordIsSaved_stillLetsTheSendComplete() throws Exception {
+        Robolectric.setupContentProvider(FakeProvider.class, "media");
+        Uri images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        FakeProvider.addFile(images, tmp.getRoot(), "photo.jpg", "image/jpeg", 0, "jpg".getBytes());
+        TransferableSendManager.getInstance().setTransferables(Collections.singletonList(
+                new FileInfo("photo.jpg", contentUri(images, 1), FileType.IMAGE, 0)));
+        ActivityController<FileSendShowQrActivity> qr = Robolectric.buildActivity(FileSendShowQrActivity.class).setup();
+        FileScanQrActivity scanner = Robolectric.buildActivity(FileScanQrActivity.class).setup().get();
+        scanner.goFileReceiveActivity("127.0.0.1");
+        FileTransferringActivity receiver = Robolectric.buildActivity(FileTransferringActivity.class,
+                shadowOf(scanner).getNextStartedActivity()).setup().get();
+        Wait.until(() -> done(receiver));
+
+        RuntimeEnvironment.getApplication().getContentResolver().delete(Uri.parse(contentUri(images, 1)), null, null);
+        FileTransferringActivity sender = Robolectric.buildActivity(FileTransferringActivity.class,
+                shadowOf(qr.get()).getNextStartedActivity()).setup().get();
+        Wait.until(() -> done(sender));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(sender.isFinishing());
+        assertEquals("Transfer complete", Toasts.latest());
+        qr.destroy();
     }
 
     @Test

@@ -90,6 +90,9 @@ public class ApkPageTest {
 
         ((EditText) page.findViewById(R.id.etInput)).setText("game");
         assertEquals(1, list.getData().size());
+        home.pause().resume();
+        Wait.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, list.getData().size());
         list.getOnItemClickListener().onItemClick(list, page, 0);
         assertEquals("Game.apk", ApkActivity.sMediaInfo.getName());
         assertEquals(ApkActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());

@@ -24,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.time.Duration;
@@ -59,7 +61,8 @@ public class StarterPageTest {
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                 Uri.parse("package:app.n2")), launcher);
 
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
         home.findViewById(R.id.tvStarter).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View page = home.getSupportFragmentManager().getFragments().get(2).requireView();
@@ -87,6 +90,9 @@ public class StarterPageTest {
         assertEquals(1, adapter.getData().size());
         assertTrue(sideBar.getChildAt('Z' - 'A').isSelected());
         ((EditText) page.findViewById(R.id.etInput)).setText("wps");
+        controller.pause().resume();
+        Wait.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, adapter.getData().size());
         assertEquals("app.n0", adapter.getData().get(0).packageName);
         ((EditText) page.findViewById(R.id.etInput)).setText("i");
         list.smoothScrollBy(0, 150);
