@@ -12,12 +12,11 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.IntentUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-
-import util.ClipboardUtil;
-import util.FileSizeUtil;
-import util.ApkFileUtil;
-import util.InstallIntentUtil;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.ApkInfoAdapter;
@@ -96,7 +95,7 @@ public class ApkActivity extends BaseAc<ActivityApkBinding> {
             mApkInfoAdapter.addData(new ApkInfoItem(getString(R.string.version_number), appVersion));
         }
         // The size is formatted with two decimal places.
-        mApkInfoAdapter.addData(new ApkInfoItem(getString(R.string.file_size), FileSizeUtil.formatFileSize(sMediaInfo.getSize(), 2)));
+        mApkInfoAdapter.addData(new ApkInfoItem(getString(R.string.file_size), ConvertUtils.byte2FitMemorySize(sMediaInfo.getSize(), 2)));
         // getDateModified is in seconds, so it is scaled to milliseconds; 1700000000 becomes
         // 1700000000000.
         mApkInfoAdapter.addData(new ApkInfoItem(getString(R.string.final_modification), TimeUtil.timeByPattern(sMediaInfo.getDateModified() * 1000L, "yyyy-MM-dd HH:mm:ss")));
@@ -122,7 +121,7 @@ public class ApkActivity extends BaseAc<ActivityApkBinding> {
         switch (v.getId()) {
             case R.id.llInstall:
                 //安装apk
-                startActivity(InstallIntentUtil.getInstallIntent(sMediaInfo.getPath()));
+                startActivity(IntentUtils.getInstallAppIntent(sMediaInfo.getPath()));
                 break;
             case R.id.llShare:
                 IntentUtil.shareFile(mContext, sMediaInfo.getPath());
@@ -144,7 +143,7 @@ public class ApkActivity extends BaseAc<ActivityApkBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Tapping a row copies its value, not its label.
         ApkInfoItem item = mApkInfoAdapter.getItem(position);
-        ClipboardUtil.copyText(item.value);
+        ClipboardUtils.copyText(item.value);
         ToastUtils.showShort(R.string.have_copy);
     }
 
@@ -153,8 +152,8 @@ public class ApkActivity extends BaseAc<ActivityApkBinding> {
      */
     private void deleteApk(View view) {
         String path = sMediaInfo.getPath();
-        File file = ApkFileUtil.getFileByPath(path);
-        ApkFileUtil.delete(file);
+        File file = FileUtils.getFileByPath(path);
+        FileUtils.delete(file);
         finish();
     }
 }

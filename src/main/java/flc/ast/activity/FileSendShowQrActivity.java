@@ -11,9 +11,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.stark.file.transfer.core.TransferableSendManager;
-
-import util.SizeUtil;
 
 import qrcode.QrCodeEncoder;
 
@@ -122,7 +121,7 @@ public class FileSendShowQrActivity extends BaseAc<ActivityFileSendShowQrBinding
 
     private void updateQrView(ImageView imageView) {
         // A 300 dp square, converted to pixels for the bitmap.
-        int size = SizeUtil.dp2px(300.0F);
+        int size = SizeUtils.dp2px(300.0F);
         String data = getIp();
         // A placeholder is encoded so the QR view is never left without an image.
         if (TextUtils.isEmpty(data)) {

@@ -9,6 +9,10 @@ import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.stark.file.transfer.core.FileInfo;
 import com.stark.file.transfer.core.TfContactInfo;
 import com.stark.file.transfer.core.Transferable;
@@ -19,11 +23,6 @@ import com.stark.picselect.constants.MediaType;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import app.transfer.TransferCache;
-
-import util.CollectionUtil;
-import util.FileWriteUtil;
-import util.JsonUtil;
-import util.UriFileUtil;
 
 import flc.ast.BaseAc;
 import flc.ast.bean.ApkBean;
@@ -172,7 +171,7 @@ public class FileTransferringActivity extends BaseAc<ActivityFileTransferringBin
         if (uri == null) {
             return null;
         }
-        File file = UriFileUtil.toFile(uri);
+        File file = UriUtils.uri2FileNoCacheCopy(uri);
         if (file != null) {
             return file;
         }
@@ -183,7 +182,7 @@ public class FileTransferringActivity extends BaseAc<ActivityFileTransferringBin
             // Names the cache copy by the current millisecond. Two copies made in the same
             // millisecond would share a file name.
             file = new File(Utils.getApp().getCacheDir(), "" + System.currentTimeMillis());
-            FileWriteUtil.writeFromStream(file.getAbsolutePath(), stream);
+            FileIOUtils.writeFileFromIS(file.getAbsolutePath(), stream);
             return file;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -210,15 +209,15 @@ public class FileTransferringActivity extends BaseAc<ActivityFileTransferringBin
             List<ContactInfo> list = TransferCache.getContactList();
             // An empty or null stored list is replaced with a fresh one, so the first record still
             // gets saved.
-            if (CollectionUtil.isEmpty(list)) {
+            if (CollectionUtils.isEmpty(list)) {
                 list = new ArrayList<>();
             }
             List<ContactInfo> contactInfos = tcInfo.getContactInfoList();
             list.addAll(contactInfos);
-            String json = JsonUtil.toJson(list);
+            String json = GsonUtils.toJson(list);
             // apply() writes asynchronously. Each call rewrites the whole list, so two calls in a
             // row leave only the later list.
-            TransferCache.logger.preferences.edit().putString("key_contact_list", json).apply();
+            TransferCache.spUtil.put("key_contact_list", json);
         } else {
             FileInfo tfFileInfo = (FileInfo) transferable;
             Uri uri = Uri.parse(tfFileInfo.getUriStr());
@@ -232,7 +231,7 @@ public class FileTransferringActivity extends BaseAc<ActivityFileTransferringBin
             switch (tfFileInfo.getFileType()) {
                 case VIDEO: {
                     List<SelectMediaEntity> list = TransferCache.getVideoList();
-                    if (CollectionUtil.isEmpty(list)) {
+                    if (CollectionUtils.isEmpty(list)) {
                         list = new ArrayList<>();
                     }
                     SelectMediaEntity selectMediaEntity = new SelectMediaEntity();
@@ -242,39 +241,39 @@ public class FileTransferringActivity extends BaseAc<ActivityFileTransferringBin
                     // screen fills size from the audio duration.
                     selectMediaEntity.setDuration(tfFileInfo.getSize());
                     list.add(selectMediaEntity);
-                    String json = JsonUtil.toJson(list);
-                    TransferCache.logger.preferences.edit().putString("key_video_list", json).apply();
+                    String json = GsonUtils.toJson(list);
+                    TransferCache.spUtil.put("key_video_list", json);
                 }
                 break;
                 case AUDIO: {
                     List<AudioBean> list = TransferCache.getAudioList();
-                    if (CollectionUtil.isEmpty(list)) {
+                    if (CollectionUtils.isEmpty(list)) {
                         list = new ArrayList<>();
                     }
                     AudioBean audioBean = new AudioBean();
                     audioBean.setPath(fileStr);
                     audioBean.setDuration(tfFileInfo.getSize());
                     list.add(audioBean);
-                    String json = JsonUtil.toJson(list);
-                    TransferCache.logger.preferences.edit().putString("key_audio_list", json).apply();
+                    String json = GsonUtils.toJson(list);
+                    TransferCache.spUtil.put("key_audio_list", json);
                 }
                 break;
                 case IMAGE: {
                     List<SelectMediaEntity> list = TransferCache.getPicList();
-                    if (CollectionUtil.isEmpty(list)) {
+                    if (CollectionUtils.isEmpty(list)) {
                         list = new ArrayList<>();
                     }
                     SelectMediaEntity selectMediaEntity = new SelectMediaEntity();
                     selectMediaEntity.setPath(fileStr);
                     selectMediaEntity.setType(MediaType.Type.IMAGE);
                     list.add(selectMediaEntity);
-                    String json = JsonUtil.toJson(list);
-                    TransferCache.logger.preferences.edit().putString("key_pic_list", json).apply();
+                    String json = GsonUtils.toJson(list);
+                    TransferCache.spUtil.put("key_pic_list", json);
                 }
                 break;
                 case APK: {
                     List<ApkBean> list = TransferCache.getApkList();
-                    if (CollectionUtil.isEmpty(list)) {
+                    if (CollectionUtils.isEmpty(list)) {
                         list = new ArrayList<>();
                     }
                     ApkBean apkBean = new ApkBean();
@@ -287,8 +286,8 @@ public class FileTransferringActivity extends BaseAc<ActivityFileTransferringBin
                         fileName = fileName.substring(0, i);
                     apkBean.packageName = fileName;
                     list.add(apkBean);
-                    String json = JsonUtil.toJson(list);
-                    TransferCache.logger.preferences.edit().putString("key_apk_list", json).apply();
+                    String json = GsonUtils.toJson(list);
+                    TransferCache.spUtil.put("key_apk_list", json);
                 }
                 break;
             }

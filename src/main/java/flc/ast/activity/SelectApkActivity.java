@@ -9,15 +9,14 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.apkextract.lib.model.AeUtil;
 import com.stark.file.transfer.core.FileInfo;
 import com.stark.file.transfer.core.Transferable;
 import com.stark.file.transfer.core.TransferableSendManager;
-
-import util.CollectionUtil;
-import util.FileSizeUtil;
-import util.JsonUtil;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.ApkAdapter;
@@ -98,7 +97,7 @@ public class SelectApkActivity extends BaseAc<ActivitySelectBinding> {
                 intent.putExtra("apk_count", mSelApkBeans.size() + "/" + mApkAdapter.getItemCount());
                 intent.putExtra("apk_size",
                     "\u5171" + getSize(mApkAdapter.getData()) + "/\u5df2\u9009" + getSize(mSelApkBeans));
-                intent.putExtra("apk", JsonUtil.toJson(mSelApkBeans));
+                intent.putExtra("apk", GsonUtils.toJson(mSelApkBeans));
                 setResult(Activity.RESULT_OK, intent);
                 finish();
                 return;
@@ -194,13 +193,13 @@ public class SelectApkActivity extends BaseAc<ActivitySelectBinding> {
      */
     private String getSize(List<ApkBean> datas) {
         String totalSize = "0MB";
-        if (!CollectionUtil.isEmpty(datas)) {
+        if (!CollectionUtils.isEmpty(datas)) {
             long allSize = 0;
             for (ApkBean data : datas) {
                 AppUtils.AppInfo appInfo = AppUtils.getAppInfo(data.packageName);
                 allSize += new File(appInfo.getPackagePath()).length();
             }
-            totalSize = FileSizeUtil.formatFileSize(allSize, 1);
+            totalSize = ConvertUtils.byte2FitMemorySize(allSize, 1);
         }
         return totalSize;
     }

@@ -9,14 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.file.transfer.core.FileInfo;
 import com.stark.file.transfer.core.Transferable;
 import com.stark.file.transfer.core.TransferableSendManager;
-
-import util.ApkFileUtil;
-import util.CollectionUtil;
-import util.JsonUtil;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.AudioAdapter;
@@ -97,7 +96,7 @@ public class SelectAudioActivity extends BaseAc<ActivitySelectBinding> {
                 intent.putExtra("audio_count", mSelAudioBeans.size() + "/" + mAudioAdapter.getItemCount());
                 intent.putExtra("audio_size",
                     "\u5171" + getSize(mAudioAdapter.getData()) + "/\u5df2\u9009" + getSize(mSelAudioBeans));
-                intent.putExtra("audio", JsonUtil.toJson(mSelAudioBeans));
+                intent.putExtra("audio", GsonUtils.toJson(mSelAudioBeans));
                 setResult(Activity.RESULT_OK, intent);
                 finish();
                 return;
@@ -145,7 +144,7 @@ public class SelectAudioActivity extends BaseAc<ActivitySelectBinding> {
             public void accept(List<AudioBean> list) {
 
                 dismissDialog();
-                if (CollectionUtil.isNotEmpty(list))
+                if (CollectionUtils.isNotEmpty(list))
                     mAudioAdapter.setList(list);
             }
 
@@ -156,7 +155,7 @@ public class SelectAudioActivity extends BaseAc<ActivitySelectBinding> {
                     // Drops entries whose file no longer exists. i-- keeps the next element from
                     // being skipped after a removal shifts the list left.
                     for (int i = 0; i < list.size(); i++) {
-                        if (!ApkFileUtil.isFileExists(ApkFileUtil.getFileByPath(list.get(i).getPath()))) {
+                        if (!FileUtils.isFileExists(FileUtils.getFileByPath(list.get(i).getPath()))) {
                             list.remove(i);
                             i--;
                         }
@@ -188,7 +187,7 @@ public class SelectAudioActivity extends BaseAc<ActivitySelectBinding> {
 
     private String getSize(List<AudioBean> datas) {
         String totalSize = "0MB";
-        if (!CollectionUtil.isEmpty(datas)) {
+        if (!CollectionUtils.isEmpty(datas)) {
             long allSize = 0;
             for (AudioBean data : datas) {
                 allSize += data.getSize();

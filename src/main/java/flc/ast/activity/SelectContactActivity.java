@@ -7,13 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.file.transfer.core.TfContactInfo;
 import com.stark.file.transfer.core.Transferable;
 import com.stark.file.transfer.core.TransferableSendManager;
-
-import util.CollectionUtil;
-import util.JsonUtil;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.ContactAdapter;
@@ -76,7 +75,7 @@ public class SelectContactActivity extends BaseAc<ActivitySelectBinding> {
             @Override
             public void accept(List<ContactInfo> r) {
                 dismissDialog();
-                if (CollectionUtil.isNotEmpty(r)) {
+                if (CollectionUtils.isNotEmpty(r)) {
                     mContactAdapter.setList(r);
                 }
             }
@@ -125,7 +124,7 @@ public class SelectContactActivity extends BaseAc<ActivitySelectBinding> {
                 // contacts with 3 selected. The numbers are contact counts, not measured sizes.
                 intent.putExtra("contact_size", "共" + mContactAdapter.getItemCount() + 'K' + "B/已选" +
                     mSelContactInfos.size() + 'K' + "B");
-                intent.putExtra("contact", JsonUtil.toJson(mSelContactInfos));
+                intent.putExtra("contact", GsonUtils.toJson(mSelContactInfos));
                 setResult(RESULT_OK, intent);
                 finish();
                 return;

@@ -8,15 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.file.transfer.core.FileInfo;
 import com.stark.file.transfer.core.Transferable;
 import com.stark.file.transfer.core.TransferableSendManager;
 import com.stark.picselect.entity.SelectMediaEntity;
-
-import util.ApkFileUtil;
-import util.CollectionUtil;
-import util.JsonUtil;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.SelectResAdapter;
@@ -68,7 +67,7 @@ public class SelectResActivity extends BaseAc<ActivitySelectBinding> {
                     // steps back after each removal so the element that shifted into slot i is
                     // still checked. For example, removing index 2 of 5 moves the old index 3 to
                     // index 2, and it is tested next.
-                    if (!ApkFileUtil.exists(load.get(i).getPath())) {
+                    if (!FileUtils.isFileExists(load.get(i).getPath())) {
                         load.remove(i);
                         i--;
                     }
@@ -121,11 +120,11 @@ public class SelectResActivity extends BaseAc<ActivitySelectBinding> {
                     // Sizes are byte sums formatted for display. The total covers every loaded
                     // item and the selected part covers SelectedMedia.items.
                     intent.putExtra("pic_size", "共" + getSize(mSelectPicAdapter.getData()) + "/已选" + getSize(SelectedMedia.items));
-                    intent.putExtra("pic", JsonUtil.toJson(SelectedMedia.items));
+                    intent.putExtra("pic", GsonUtils.toJson(SelectedMedia.items));
                 } else {
                     intent.putExtra("video_count", SelectedMedia.items.size() + "/" + mSelectPicAdapter.getItemCount());
                     intent.putExtra("video_size", "共" + getSize(mSelectPicAdapter.getData()) + "/已选" + getSize(SelectedMedia.items));
-                    intent.putExtra("video", JsonUtil.toJson(SelectedMedia.items));
+                    intent.putExtra("video", GsonUtils.toJson(SelectedMedia.items));
                 }
                 setResult(RESULT_OK, intent);
                 finish();
@@ -151,7 +150,7 @@ public class SelectResActivity extends BaseAc<ActivitySelectBinding> {
      * Formatter. For example, two files of 1,000,000 bytes sum to 2,000,000.
      */
     private String getSize(List<SelectMediaEntity> data) {
-        if (CollectionUtil.isEmpty(data)) {
+        if (CollectionUtils.isEmpty(data)) {
             return "0MB";
         }
         long sum = 0;

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.apkextract.lib.model.AeUtil;
 import com.stark.file.transfer.core.FileInfo;
@@ -16,9 +18,6 @@ import com.stark.file.transfer.core.TfContactInfo;
 import com.stark.file.transfer.core.Transferable;
 import com.stark.file.transfer.core.TransferableSendManager;
 import com.stark.picselect.entity.SelectMediaEntity;
-
-import util.CollectionUtil;
-import util.JsonUtil;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.SendAdapter;
@@ -61,12 +60,12 @@ public class SendActivity extends BaseAc<ActivitySendBinding> {
         for (SendBean sendBean : data) {
             if (sendBean.isSelected()) {
                 List<Transferable> transferable = sendBean.getTransferable();
-                if (CollectionUtil.isNotEmpty(transferable)) {
+                if (CollectionUtils.isNotEmpty(transferable)) {
                     list.addAll(transferable);
                 }
             }
         }
-        if (CollectionUtil.isEmpty(list)) {
+        if (CollectionUtils.isEmpty(list)) {
             ToastUtils.showShort(getString(R.string.select_count_small_mincount, 1));
             return;
         }
@@ -188,7 +187,7 @@ public class SendActivity extends BaseAc<ActivitySendBinding> {
                     String pic = data.getStringExtra("pic");
                     // Parses the JSON list produced by SelectResActivity back into entities.
                     // TypeCapture keeps the generic element type for the parser.
-                    List<SelectMediaEntity> r_pic = (List<SelectMediaEntity>) JsonUtil.fromJson(pic, new TypeCapture<List<SelectMediaEntity>>() {
+                    List<SelectMediaEntity> r_pic = (List<SelectMediaEntity>) GsonUtils.fromJson(pic, new TypeCapture<List<SelectMediaEntity>>() {
                     }.getType());
                     senBean = mSendAdapter.getItem(0);
                     senBean.setCount(image_count);
@@ -203,7 +202,7 @@ public class SendActivity extends BaseAc<ActivitySendBinding> {
                     String video_count = data.getStringExtra("video_count");
                     String video_size = data.getStringExtra("video_size");
                     String video = data.getStringExtra("video");
-                    List<SelectMediaEntity> r_video = (List<SelectMediaEntity>) JsonUtil.fromJson(video, new TypeCapture<List<SelectMediaEntity>>() {
+                    List<SelectMediaEntity> r_video = (List<SelectMediaEntity>) GsonUtils.fromJson(video, new TypeCapture<List<SelectMediaEntity>>() {
                     }.getType());
                     senBean = mSendAdapter.getItem(1);
                     senBean.setCount(video_count);
@@ -218,7 +217,7 @@ public class SendActivity extends BaseAc<ActivitySendBinding> {
                     String audio_count = data.getStringExtra("audio_count");
                     String audio_size = data.getStringExtra("audio_size");
                     String audio = data.getStringExtra("audio");
-                    List<AudioBean> audioBeans = (List<AudioBean>) JsonUtil.fromJson(audio, new TypeCapture<List<AudioBean>>() {
+                    List<AudioBean> audioBeans = (List<AudioBean>) GsonUtils.fromJson(audio, new TypeCapture<List<AudioBean>>() {
                     }.getType());
                     senBean = mSendAdapter.getItem(2);
                     senBean.setCount(audio_count);
@@ -235,7 +234,7 @@ public class SendActivity extends BaseAc<ActivitySendBinding> {
                     String contact = data.getStringExtra("contact");
                     // All chosen contacts are wrapped in one TfContactInfo, matching the picker's
                     // own send path.
-                    List<ContactInfo> r_contact = (List<ContactInfo>) JsonUtil.fromJson(contact, new TypeCapture<List<ContactInfo>>() {
+                    List<ContactInfo> r_contact = (List<ContactInfo>) GsonUtils.fromJson(contact, new TypeCapture<List<ContactInfo>>() {
                     }.getType());
                     senBean = mSendAdapter.getItem(3);
                     senBean.setCount(contact_count);

@@ -8,10 +8,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
-
-import util.ClipboardUtil;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.ApkAdapter;
@@ -49,7 +48,7 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
         String spKey = tabNames[mDataBinding.tabLayout.getSelectedTabPosition()];
         // apply() writes in the background, and the reload right after it reads the in-memory
         // preferences, which already lack the key.
-        TransferCache.logger.preferences.edit().remove(spKey).apply();
+        TransferCache.spUtil.remove(spKey);
         updateData(mDataBinding.tabLayout.getSelectedTabPosition());
     }
 
@@ -190,7 +189,7 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
             IntentUtil.openDoc(mContext, ((AudioBean) mAudioAdapter.getItem(position)).getPath());
         } else if (adapter instanceof ContactAdapter) {
             // Name and phone are joined with no separator before being copied.
-            ClipboardUtil.copyText(mContactAdapter.getItem(position).getName() + mContactAdapter.getItem(position).getPhone());
+            ClipboardUtils.copyText(mContactAdapter.getItem(position).getName() + mContactAdapter.getItem(position).getPhone());
             ToastUtils.showShort(R.string.have_copy);
         } else {
             IntentUtil.openDoc(mContext, mSelectPicAdapter.getItem(position).getPath());

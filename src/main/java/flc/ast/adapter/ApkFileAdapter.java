@@ -9,9 +9,8 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-
-import util.FileSizeUtil;
 
 import gyjf.hjkl.sjvb.R;
 
@@ -48,7 +47,7 @@ public class ApkFileAdapter extends StkProviderMultiAdapter<MediaInfo> {
             // The modified date is in seconds and is multiplied by 1000 into milliseconds;
             // 1700000000 becomes 1700000000000.
             String date = TimeUtil.timeByPattern(item.getDateModified()*1000L, "yyyy-MM-dd HH:mm");
-            String size = FileSizeUtil.formatFileSize(item.getSize(), 2);
+            String size = ConvertUtils.byte2FitMemorySize(item.getSize(), 2);
             helper.setText(R.id.tvDesc,date + " " + size);
         }
 

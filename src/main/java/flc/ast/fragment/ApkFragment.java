@@ -8,10 +8,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-
-import util.ApkFileUtil;
-import util.CollectionUtil;
 
 import flc.ast.activity.ApkActivity;
 import flc.ast.adapter.ApkFileAdapter;
@@ -75,7 +74,7 @@ public class ApkFragment extends BaseNoModelFragment<FragmentApkBinding> {
             public void afterTextChanged(Editable s) {
                 // Before the first load finishes there is nothing to filter, so typing has no
                 // effect.
-                if (CollectionUtil.isEmpty(mMediaInfos)) return;
+                if (CollectionUtils.isEmpty(mMediaInfos)) return;
                 String searchStr = s.toString().trim();
                 if (TextUtils.isEmpty(searchStr)) {
                     mApkFileAdapter.setList(mMediaInfos);
@@ -135,7 +134,7 @@ public class ApkFragment extends BaseNoModelFragment<FragmentApkBinding> {
                 // exists are dropped below.
                 List<MediaInfo> infos = MediaLoader.loadDoc(Collections.singletonList("application/vnd.android.package-archive"));
                 for (int i = 0; i < infos.size(); i++) {
-                    if (!ApkFileUtil.isFileExists(ApkFileUtil.getFileByPath(infos.get(i).getPath()))) {
+                    if (!FileUtils.isFileExists(FileUtils.getFileByPath(infos.get(i).getPath()))) {
                         // The index steps back after a removal so the item that shifted into slot
                         // i is still checked.
                         infos.remove(i--);

@@ -12,11 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.transfer.PinyinComparator;
 
 import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzj.sidebar.SideBarLayout;
 import com.stark.apkextract.lib.model.AeUtil;
-
-import util.CollectionUtil;
 
 import flc.ast.adapter.StarterAdapter;
 import flc.ast.databinding.FragmentStarterBinding;
@@ -102,7 +101,7 @@ public class StarterFragment extends BaseNoModelFragment<FragmentStarterBinding>
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (CollectionUtil.isEmpty(mStarterBeanList)) return;
+                if (CollectionUtils.isEmpty(mStarterBeanList)) return;
                 String searchStr = s.toString().trim();
                 if (!TextUtils.isEmpty(searchStr)) {
                     List<StarterBean> infos = matcherSearch(searchStr, mStarterBeanList);
@@ -190,7 +189,7 @@ public class StarterFragment extends BaseNoModelFragment<FragmentStarterBinding>
                 if (packageNameList != null && packageNameList.size() > 0) {
                     // The list is reused and refilled in place, so the adapter and scroll listener
                     // still see the same object.
-                    if (CollectionUtil.isNotEmpty(mStarterBeanList)) {
+                    if (CollectionUtils.isNotEmpty(mStarterBeanList)) {
                         mStarterBeanList.clear();
                     }
                     for (String packageName : packageNameList) {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.stark.picselect.constants.MediaType;
@@ -32,7 +33,6 @@ import flc.ast.bean.ApkBean;
 import gyjf.hjkl.sjvb.R;
 import stark.common.basic.bean.ContactInfo;
 import stark.common.basic.media.bean.AudioBean;
-import util.JsonUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class TransferRecordTest {
@@ -50,13 +50,12 @@ public class TransferRecordTest {
         audio.setPath("/sdcard/c.mp3");
         ApkBean apk = new ApkBean();
         apk.packageName = "com.example.demo";
-        TransferCache.logger.preferences.edit()
-                .putString("key_pic_list", JsonUtil.toJson(Arrays.asList(photo, photo)))
-                .putString("key_video_list", JsonUtil.toJson(Arrays.asList(video)))
-                .putString("key_audio_list", JsonUtil.toJson(Arrays.asList(audio)))
-                .putString("key_apk_list", JsonUtil.toJson(Arrays.asList(apk)))
-                .putString("key_contact_list", JsonUtil.toJson(Arrays.asList(new ContactInfo("Ann", "111"),
-                        new ContactInfo("Bob", "222"), new ContactInfo("Cy", "333")))).apply();
+        TransferCache.spUtil.put("key_pic_list", GsonUtils.toJson(Arrays.asList(photo, photo)));
+        TransferCache.spUtil.put("key_video_list", GsonUtils.toJson(Arrays.asList(video)));
+        TransferCache.spUtil.put("key_audio_list", GsonUtils.toJson(Arrays.asList(audio)));
+        TransferCache.spUtil.put("key_apk_list", GsonUtils.toJson(Arrays.asList(apk)));
+        TransferCache.spUtil.put("key_contact_list", GsonUtils.toJson(Arrays.asList(new ContactInfo("Ann", "111"),
+                new ContactInfo("Bob", "222"), new ContactInfo("Cy", "333"))));
 
         TransferRecordActivity records = Robolectric.buildActivity(TransferRecordActivity.class).setup().get();
         TabLayout tabs = records.findViewById(R.id.tabLayout);
