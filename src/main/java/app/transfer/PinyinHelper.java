@@ -1,11 +1,10 @@
 package app.transfer;
 
-import pinyin.output.PinyinOutputFormat;
-import pinyin.error.PinyinException;
-import pinyin.format.PinyinCase;
-import pinyin.format.ToneStyle;
-import pinyin.format.VStyle;
-import pinyin.convert.PinyinConverter;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinVCharType;
+import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -55,23 +54,23 @@ public class PinyinHelper {
         char[] tempchar = tempStr.toCharArray();
         String[] tempPinyinStrings = new String[tempchar.length];
 
-        PinyinOutputFormat format = new PinyinOutputFormat();
-        format.pinyinCase = PinyinCase.LOWERCASE;
-        format.toneStyle = ToneStyle.WITHOUT_TONE;
-        format.vStyle = VStyle.WITH_V;
+        HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
+        format.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+        format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
+        format.setVCharType(HanyuPinyinVCharType.WITH_V);
 
         try {
             for (int i = 0, count = tempchar.length; i < count; i++) {
                 if (Character.toString(tempchar[i]).matches("[\\u4E00-\\u9FA5]+")) {
                     // Only the first reading of a character with several readings is used.
-                    tempPinyinStrings = PinyinConverter.toPinyinArray(tempchar[i], format);
+                    tempPinyinStrings = net.sourceforge.pinyin4j.PinyinHelper.toHanyuPinyinStringArray(tempchar[i], format);
                     result += tempPinyinStrings[0];
                 } else {
                     result += Character.toString(tempchar[i]);
                 }
             }
             return result.toUpperCase();
-        } catch (PinyinException e1) {
+        } catch (BadHanyuPinyinOutputFormatCombination e1) {
             e1.printStackTrace();
         }
         return result.toUpperCase();
