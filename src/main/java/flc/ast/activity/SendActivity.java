@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.stark.apkextract.lib.model.AeUtil;
 import com.stark.file.transfer.core.FileInfo;
 import com.stark.file.transfer.core.TfContactInfo;
@@ -38,8 +39,6 @@ import stark.common.basic.constant.FileType;
 import stark.common.basic.media.bean.AudioBean;
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.StkPermissionHelper;
-
-import reflect.TypeCapture;
 
 /**
  * Main send screen with four fixed rows: 0 photos, 1 videos, 2 audio, 3 contacts. Each row is
@@ -186,8 +185,8 @@ public class SendActivity extends BaseAc<ActivitySendBinding> {
                     String image_size = data.getStringExtra("pic_size");
                     String pic = data.getStringExtra("pic");
                     // Parses the JSON list produced by SelectResActivity back into entities.
-                    // TypeCapture keeps the generic element type for the parser.
-                    List<SelectMediaEntity> r_pic = (List<SelectMediaEntity>) GsonUtils.fromJson(pic, new TypeCapture<List<SelectMediaEntity>>() {
+                    // TypeToken keeps the generic element type for the parser.
+                    List<SelectMediaEntity> r_pic = GsonUtils.fromJson(pic, new TypeToken<List<SelectMediaEntity>>() {
                     }.getType());
                     senBean = mSendAdapter.getItem(0);
                     senBean.setCount(image_count);
@@ -202,7 +201,7 @@ public class SendActivity extends BaseAc<ActivitySendBinding> {
                     String video_count = data.getStringExtra("video_count");
                     String video_size = data.getStringExtra("video_size");
                     String video = data.getStringExtra("video");
-                    List<SelectMediaEntity> r_video = (List<SelectMediaEntity>) GsonUtils.fromJson(video, new TypeCapture<List<SelectMediaEntity>>() {
+                    List<SelectMediaEntity> r_video = GsonUtils.fromJson(video, new TypeToken<List<SelectMediaEntity>>() {
                     }.getType());
                     senBean = mSendAdapter.getItem(1);
                     senBean.setCount(video_count);
@@ -217,7 +216,7 @@ public class SendActivity extends BaseAc<ActivitySendBinding> {
                     String audio_count = data.getStringExtra("audio_count");
                     String audio_size = data.getStringExtra("audio_size");
                     String audio = data.getStringExtra("audio");
-                    List<AudioBean> audioBeans = (List<AudioBean>) GsonUtils.fromJson(audio, new TypeCapture<List<AudioBean>>() {
+                    List<AudioBean> audioBeans = GsonUtils.fromJson(audio, new TypeToken<List<AudioBean>>() {
                     }.getType());
                     senBean = mSendAdapter.getItem(2);
                     senBean.setCount(audio_count);
@@ -234,7 +233,7 @@ public class SendActivity extends BaseAc<ActivitySendBinding> {
                     String contact = data.getStringExtra("contact");
                     // All chosen contacts are wrapped in one TfContactInfo, matching the picker's
                     // own send path.
-                    List<ContactInfo> r_contact = (List<ContactInfo>) GsonUtils.fromJson(contact, new TypeCapture<List<ContactInfo>>() {
+                    List<ContactInfo> r_contact = GsonUtils.fromJson(contact, new TypeToken<List<ContactInfo>>() {
                     }.getType());
                     senBean = mSendAdapter.getItem(3);
                     senBean.setCount(contact_count);
