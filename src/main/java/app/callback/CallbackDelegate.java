@@ -9,13 +9,13 @@ import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.stark.more.about.DefAboutActivity;
 import com.stark.more.about.DefAboutItemAdapter;
 
 import flc.ast.activity.TransferRecordActivity;
 import flc.ast.dialog.ClearDialog;
 
-import listener.Listener;
 import stark.common.basic.base.BaseActivity1;
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.IEventStat;
@@ -24,7 +24,7 @@ import stark.common.basic.event.IEventStat;
  * One delegate type implements several callback interfaces, and each method casts target and
  * argument to the types its constructor stored.
  */
-public final class CallbackDelegate implements Config.OptionMatcher, CallbackToFutureAdapter.Resolver, Listener, ClearDialog.ClickCallback, IEventStat.IStatEventCallback {
+public final class CallbackDelegate implements Config.OptionMatcher, CallbackToFutureAdapter.Resolver, OnItemClickListener, ClearDialog.ClickCallback, IEventStat.IStatEventCallback {
     public final Object target;
     public final Object argument;
     // Tells which constructor built this delegate; onStatOKCb dispatches on it.

@@ -3,13 +3,12 @@ package flc.ast.adapter;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.AppUtils;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.ApkBean;
 
 import gyjf.hjkl.sjvb.R;
-
-import provider.ItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
@@ -22,7 +21,7 @@ public class ApkAdapter extends StkProviderMultiAdapter<ApkBean> {
         addItemProvider(new ApkItemProvider());
     }
 
-    public class ApkItemProvider extends ItemProvider {
+    public class ApkItemProvider extends BaseItemProvider<Object> {
 
         @Override
         public int getItemViewType() {

@@ -10,11 +10,10 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ConvertUtils;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import gyjf.hjkl.sjvb.R;
-
-import provider.ItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.media.MediaInfo;
@@ -28,7 +27,7 @@ public class ApkFileAdapter extends StkProviderMultiAdapter<MediaInfo> {
         addItemProvider(new ApkFileItemProvider());
     }
 
-    public class ApkFileItemProvider extends ItemProvider{
+    public class ApkFileItemProvider extends BaseItemProvider<Object> {
         @Override
         public int getItemViewType() {
             return 1;

@@ -2,11 +2,10 @@ package flc.ast.adapter;
 
 import androidx.annotation.NonNull;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import gyjf.hjkl.sjvb.R;
-
-import provider.ItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
@@ -20,7 +19,7 @@ public class ApkInfoAdapter extends StkProviderMultiAdapter<ApkInfoItem> {
         addItemProvider(new ApkInfoItemProvider());
     }
 
-    public class ApkInfoItemProvider extends ItemProvider{
+    public class ApkInfoItemProvider extends BaseItemProvider<Object> {
         @Override
         public int getItemViewType() {
             return 1;

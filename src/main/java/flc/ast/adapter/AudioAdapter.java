@@ -3,11 +3,10 @@ package flc.ast.adapter;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.FileUtils;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import gyjf.hjkl.sjvb.R;
-
-import provider.ItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.media.bean.AudioBean;
@@ -19,7 +18,7 @@ import stark.common.basic.utils.TimeUtil;
 public class AudioAdapter extends StkProviderMultiAdapter<AudioBean> {
 
     public AudioAdapter() {
-        addItemProvider(new ItemProvider() {
+        addItemProvider(new BaseItemProvider<Object>() {
             @Override
             public int getItemViewType() {
                 return 1;

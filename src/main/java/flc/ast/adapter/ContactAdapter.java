@@ -2,11 +2,10 @@ package flc.ast.adapter;
 
 import androidx.annotation.NonNull;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import gyjf.hjkl.sjvb.R;
-
-import provider.ItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.bean.ContactInfo;
@@ -16,7 +15,7 @@ import stark.common.basic.bean.ContactInfo;
  */
 public class ContactAdapter extends StkProviderMultiAdapter<ContactInfo> {
     public ContactAdapter() {
-        addItemProvider(new ItemProvider() {
+        addItemProvider(new BaseItemProvider<Object>() {
             @Override
             public int getItemViewType() {
                 return 1;

@@ -5,13 +5,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.stark.picselect.constants.MediaType;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import gyjf.hjkl.sjvb.R;
-
-import provider.ItemProvider;
 
 import stark.common.basic.adaptermutil.StkEmptyProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -29,7 +28,7 @@ public class SelectResAdapter extends StkProviderMultiAdapter<SelectMediaEntity>
         addItemProvider(new SelectResItemProvider());
     }
 
-    public class SelectResItemProvider extends ItemProvider {
+    public class SelectResItemProvider extends BaseItemProvider<Object> {
         @Override
         public int getItemViewType() {
             return 1;

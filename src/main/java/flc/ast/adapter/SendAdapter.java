@@ -2,13 +2,12 @@ package flc.ast.adapter;
 
 import androidx.annotation.NonNull;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.SendBean;
 
 import gyjf.hjkl.sjvb.R;
-
-import provider.ItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
@@ -28,7 +27,7 @@ public class SendAdapter extends StkProviderMultiAdapter<SendBean> {
     };
 
     public SendAdapter() {
-        addItemProvider(new ItemProvider() {
+        addItemProvider(new BaseItemProvider<Object>() {
             @Override
             public int getItemViewType() {
                 return 1;

@@ -6,11 +6,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.AppUtils;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import gyjf.hjkl.sjvb.R;
-
-import provider.ItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
@@ -24,7 +23,7 @@ public class StarterAdapter extends StkProviderMultiAdapter<StarterBean> {
         addItemProvider(new StarterItemProvider());
     }
 
-    public class StarterItemProvider extends ItemProvider{
+    public class StarterItemProvider extends BaseItemProvider<Object> {
         @Override
         public int getItemViewType() {
             return 1;

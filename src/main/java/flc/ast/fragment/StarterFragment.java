@@ -14,6 +14,7 @@ import app.transfer.PinyinComparator;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.lzj.sidebar.SideBarLayout;
 import com.stark.apkextract.lib.model.AeUtil;
 
@@ -29,8 +30,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-
-import listener.ItemLongClickListener;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
@@ -81,7 +80,7 @@ public class StarterFragment extends BaseNoModelFragment<FragmentStarterBinding>
         mDataBinding.rvList.setAdapter(mStarterAdapter);
         mStarterAdapter.setEmptyView(R.layout.layout_c_no_data);
         mStarterAdapter.setOnItemClickListener(this);
-        mStarterAdapter.setOnItemLongClickListener(new ItemLongClickListener() {
+        mStarterAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 AppUtils.launchAppDetailsSettings(mStarterAdapter.getItem(position).packageName);

@@ -1,6 +1,0 @@
-package listener;
-
-import com.chad.library.adapter.base.listener.OnItemClickListener;
-
-public interface Listener extends OnItemClickListener {
-}
