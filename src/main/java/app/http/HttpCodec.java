@@ -1,7 +1,6 @@
 package app.http;
 
-import connection.HttpConnection;
-
+import okhttp3.Connection;
 import okhttp3.Headers;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -36,7 +35,7 @@ public interface HttpCodec {
 
     public Headers trailers();
 
-    public HttpConnection connection();
+    public Connection connection();
 
     public void cancel();
 }

@@ -1,13 +1,13 @@
 package app.http;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HttpMethods {
     /**
      * Only GET and HEAD are refused; every other method, unknown ones included, is allowed a body.
      */
     public static final boolean permitsRequestBody(String method) {
-        Checks.checkParameterIsNotNull(method, "method");
-        return !Checks.areEqual(method, "GET") && !Checks.areEqual(method, "HEAD");
+        Intrinsics.checkParameterIsNotNull(method, "method");
+        return !Intrinsics.areEqual(method, "GET") && !Intrinsics.areEqual(method, "HEAD");
     }
 }

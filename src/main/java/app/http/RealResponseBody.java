@@ -4,7 +4,7 @@ import okhttp3.ResponseBody;
 
 import okio.BufferedSource;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response body over an already opened source; the media type stays a raw string until asked for.
@@ -23,7 +23,7 @@ public final class RealResponseBody extends ResponseBody {
             long contentLengthBytes,
             BufferedSource bodySource) {
         super();
-        Checks.checkParameterIsNotNull(bodySource, "source");
+        Intrinsics.checkParameterIsNotNull(bodySource, "source");
         this.mediaTypeString = mediaTypeString;
         this.contentLengthBytes = contentLengthBytes;
         this.bodySource = bodySource;

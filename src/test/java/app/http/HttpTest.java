@@ -19,7 +19,7 @@ public class HttpTest {
         assertFalse(HttpMethods.permitsRequestBody("HEAD"));
         assertTrue(HttpMethods.permitsRequestBody("POST"));
         assertTrue(HttpMethods.permitsRequestBody("PROPFIND"));
-        assertThrows(NullPointerException.class, () -> HttpMethods.permitsRequestBody(null));
+        assertThrows(IllegalArgumentException.class, () -> HttpMethods.permitsRequestBody(null));
     }
 
     @Test
@@ -31,6 +31,6 @@ public class HttpTest {
         assertSame(source, body.source());
         assertEquals("hello", body.string());
         assertNull(new RealResponseBody(null, -1, new Buffer()).contentType());
-        assertThrows(NullPointerException.class, () -> new RealResponseBody("text/plain", 0, null));
+        assertThrows(IllegalArgumentException.class, () -> new RealResponseBody("text/plain", 0, null));
     }
 }

@@ -1,5 +1,0 @@
-package connection;
-
-/** The connection an HttpCodec works over. */
-public interface HttpConnection {
-}
