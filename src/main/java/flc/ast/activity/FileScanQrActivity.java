@@ -56,7 +56,7 @@ public class FileScanQrActivity extends BaseReceiveScanQrActivity1 {
         startActivity(new Intent(this, FileTransferringActivity.class));
     }
 
-    private void goBack(View stub) {
+    private void goBack(View view) {
         onBackPressed();
     }
 }

@@ -151,13 +151,13 @@ public class SelectApkActivity extends BaseAc<ActivitySelectBinding> {
                 // A null or empty result leaves the adapter as it was, so the list simply stays
                 // blank.
                 if (list != null && list.size() > 0) {
-                    List<ApkBean> apkBeans1 = new ArrayList<>();
+                    List<ApkBean> apkBeans = new ArrayList<>();
                     for (String s : list) {
                         ApkBean apkBean = new ApkBean();
                         apkBean.packageName = s;
-                        apkBeans1.add(apkBean);
+                        apkBeans.add(apkBean);
                     }
-                    mApkAdapter.setNewInstance(apkBeans1);
+                    mApkAdapter.setNewInstance(apkBeans);
                 }
             }
 

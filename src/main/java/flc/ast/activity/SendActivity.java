@@ -52,7 +52,7 @@ public class SendActivity extends BaseAc<ActivitySendBinding> {
      * Collects the transferables of ticked rows only and skips rows with nothing picked. If
      * nothing remains, a toast is shown and the send screen is not opened.
      */
-    private void FilterData() {
+    private void filterData() {
 
         List<Transferable> list = new ArrayList<>();
         List<SendBean> data = mSendAdapter.getData();
@@ -260,7 +260,7 @@ public class SendActivity extends BaseAc<ActivitySendBinding> {
     @Override
     public void onClickCallback(View view) {
         if (view.getId() == R.id.ivSend) {
-            FilterData();
+            filterData();
         }
     }
 

@@ -17,13 +17,11 @@ import flc.ast.adapter.ApkAdapter;
 import flc.ast.adapter.AudioAdapter;
 import flc.ast.adapter.ContactAdapter;
 import flc.ast.adapter.SelectResAdapter;
-import flc.ast.bean.ApkBean;
 import flc.ast.databinding.ActivityTransferRecordBinding;
 import flc.ast.dialog.ClearDialog;
 
 import gyjf.hjkl.sjvb.R;
 
-import stark.common.basic.media.bean.AudioBean;
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.IntentUtil;
 
@@ -42,10 +40,10 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
     private ContactAdapter mContactAdapter;
 
     // Removes the stored record list of the selected tab and reloads it
-    private void clearTab(String[] tabNames) {
+    private void clearTab(String[] spKeys) {
         // The tab position indexes the key array directly, so the key order must match the tab
         // order added in initView.
-        String spKey = tabNames[mDataBinding.tabLayout.getSelectedTabPosition()];
+        String spKey = spKeys[mDataBinding.tabLayout.getSelectedTabPosition()];
         // apply() writes in the background, and the reload right after it reads the in-memory
         // preferences, which already lack the key.
         TransferCache.spUtil.remove(spKey);
@@ -56,18 +54,18 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
      * The clear dialog deletes only the records of the tab selected when its callback runs, not
      * all tabs.
      */
-    private void ClearData() {
-        String[] tabNames = new String[]{
+    private void clearData() {
+        String[] spKeys = new String[]{
             "key_pic_list", "key_video_list",
             "key_audio_list", "key_apk_list",
             "key_contact_list"
         };
-        new ClearDialog(this, new CallbackDelegate(this, tabNames)).show();
+        new ClearDialog(this, new CallbackDelegate(this, spKeys)).show();
     }
 
     /** The clear dialog's confirm, handed on by its CallbackDelegate. */
-    public static void clearTabData(TransferRecordActivity activity, String[] tabNames) {
-        activity.clearTab(tabNames);
+    public static void clearTabData(TransferRecordActivity activity, String[] spKeys) {
+        activity.clearTab(spKeys);
     }
 
     /**
@@ -184,9 +182,9 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
         // The adapter type picks the action, so photo and video items both fall through to the
         // last branch and open by path.
         if (adapter instanceof ApkAdapter) {
-            AppUtils.launchApp(((ApkBean) mApkAdapter.getItem(position)).packageName);
+            AppUtils.launchApp(mApkAdapter.getItem(position).packageName);
         } else if (adapter instanceof AudioAdapter) {
-            IntentUtil.openDoc(mContext, ((AudioBean) mAudioAdapter.getItem(position)).getPath());
+            IntentUtil.openDoc(mContext, mAudioAdapter.getItem(position).getPath());
         } else if (adapter instanceof ContactAdapter) {
             // Name and phone are joined with no separator before being copied.
             ClipboardUtils.copyText(mContactAdapter.getItem(position).getName() + mContactAdapter.getItem(position).getPhone());
@@ -204,7 +202,7 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
     @Override
     public void onClickCallback(View v) {
         if (v.getId() == R.id.tvClear) {
-            ClearData();
+            clearData();
         }
     }
 }

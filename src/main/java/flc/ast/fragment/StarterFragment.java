@@ -52,12 +52,12 @@ public class StarterFragment extends BaseNoModelFragment<FragmentStarterBinding>
         ArrayList<StarterBean> infoArrayList = new ArrayList<>();
         Pattern pattern = Pattern.compile(Pattern.quote(key), Pattern.CASE_INSENSITIVE);
         for (int i = 0; i < data.size(); i++) {
-            Matcher matcher = pattern.matcher(data.get(i).sortLetter);
-            Matcher appNameMatcher = pattern.matcher(data.get(i).name);
+            Matcher sortLetterMatcher = pattern.matcher(data.get(i).sortLetter);
+            Matcher nameMatcher = pattern.matcher(data.get(i).name);
             Matcher pinyinMatcher = pattern.matcher(data.get(i).pinyin);
-            String packageName = AppUtils.getAppName(data.get(i).packageName);
-            Matcher matcher1 = pattern.matcher(packageName);
-            if (matcher.find() || appNameMatcher.find() || matcher1.find() || pinyinMatcher.find()) {
+            String appName = AppUtils.getAppName(data.get(i).packageName);
+            Matcher appNameMatcher = pattern.matcher(appName);
+            if (sortLetterMatcher.find() || nameMatcher.find() || appNameMatcher.find() || pinyinMatcher.find()) {
                 infoArrayList.add(data.get(i));
             }
         }
@@ -121,7 +121,7 @@ public class StarterFragment extends BaseNoModelFragment<FragmentStarterBinding>
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        StarterBean info = (StarterBean) mStarterAdapter.getItem(position);
+        StarterBean info = mStarterAdapter.getItem(position);
         AppUtils.launchApp(info.packageName);
     }
 
