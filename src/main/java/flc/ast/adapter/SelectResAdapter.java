@@ -42,12 +42,12 @@ public class SelectResAdapter extends StkProviderMultiAdapter<SelectMediaEntity>
         @Override
         public void convert(BaseViewHolder helper, Object o) {
             SelectMediaEntity item = (SelectMediaEntity) o;
-            ImageView ivImage = (ImageView) helper.getView(R.id.ivImage);
+            ImageView ivImage = helper.getView(R.id.ivImage);
             Glide.with(getContext())
                 .load(item.getPath())
                 .into(ivImage);
             helper.setVisible(R.id.ivSel, item.isChecked());
-            TextView tvTime = (TextView) helper.getView(R.id.tvTime);
+            TextView tvTime = helper.getView(R.id.tvTime);
             // INVISIBLE rather than GONE keeps the row height the same for images and videos.
             tvTime.setVisibility(item.getType() == MediaType.Type.IMAGE ? View.INVISIBLE : View.VISIBLE);
             // Duration is formatted as minutes and seconds, so 125000 shows as 02:05.

@@ -38,7 +38,7 @@ public class StarterAdapter extends StkProviderMultiAdapter<StarterBean> {
         public void convert(@NonNull BaseViewHolder helper, Object o) {
             StarterBean item = (StarterBean) o;
             int layoutPosition = helper.getLayoutPosition();
-            TextView tvKey = (TextView) helper.getView(R.id.tvKey);
+            TextView tvKey = helper.getView(R.id.tvKey);
             // The first row always shows its key since no earlier row can share it.
             if (layoutPosition != 0) {
                 // Show the key only on the first item of its group
