@@ -27,7 +27,6 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 import picker.MediaKind;
 
@@ -131,10 +130,8 @@ public class SelectResActivity extends BaseAc<ActivitySelectBinding> {
                 return;
             }
             int size = SelectedMedia.items.size();
-            Objects.requireNonNull(MediaKind.getDefault());
             // As in the contact screen, at least one item is required only on the send path.
             if (size < 1) {
-                Objects.requireNonNull(MediaKind.getDefault());
                 ToastUtils.showShort(getString(R.string.select_count_small_mincount, 1));
                 return;
             }

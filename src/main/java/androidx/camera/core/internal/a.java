@@ -6,9 +6,6 @@ import androidx.arch.core.util.Function;
 import androidx.camera.core.Preview;
 import androidx.camera.core.SurfaceRequest;
 
-import results.ResultSource;
-import state.ConfigHolder;
-
 /**
  * One class serves as both a surface provider and a function, with the mapping picked by the int
  * passed to the constructor.
@@ -35,20 +32,16 @@ public final class a implements Preview.SurfaceProvider, Function {
         switch (a) {
             case 1: {
                 ScanResult scanResult = (ScanResult) obj;
-                // Reads the holder's static field before returning the BSSID.
-                int mode = ConfigHolder.mode;
                 return scanResult.BSSID;
             }
             case 2:
                 return ((ScanResult) obj).BSSID;
             case 3: {
                 ScanResult scanResult = (ScanResult) obj;
-                int code = ResultSource.code;
                 return scanResult.BSSID;
             }
             default: {
                 ScanResult scanResult = (ScanResult) obj;
-                int code = ResultSource.code;
                 return scanResult.BSSID;
             }
         }
