@@ -1,5 +1,7 @@
 package app.transfer;
 
+import com.blankj.utilcode.util.AppUtils;
+
 import java.util.Comparator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -26,8 +28,8 @@ public class PinyinComparator implements Comparator {
         StarterBean first = (StarterBean) o1;
         StarterBean second = (StarterBean) o2;
 
-        String s0 = com.blankj.utilcode.util.AppUtils.getAppName(first.name);
-        String s1 = com.blankj.utilcode.util.AppUtils.getAppName(second.name);
+        String s0 = AppUtils.getAppName(first.name);
+        String s1 = AppUtils.getAppName(second.name);
 
         return compareStrings(s0, s1);
 

@@ -30,7 +30,7 @@ import java.util.List;
 
 import picker.MediaKind;
 
-import media.MediaLoader2;
+import media.SelectMediaLoader;
 import media.SelectedMedia;
 
 import stark.common.basic.constant.FileType;
@@ -59,7 +59,7 @@ public class SelectResActivity extends BaseAc<ActivitySelectBinding> {
             @Override
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
                 // Runs off the main thread while the loading dialog is shown.
-                List<SelectMediaEntity> load = MediaLoader2.load(mContext, sMode);
+                List<SelectMediaEntity> load = SelectMediaLoader.load(mContext, sMode);
                 //过滤底层不存在的文件
                 for (int i = 0; i < load.size(); i++) {
                     // Entries whose file is gone are dropped from the list in place. The index

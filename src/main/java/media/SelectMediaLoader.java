@@ -15,7 +15,7 @@ import java.util.List;
 import picker.MediaKind;
 
 /** Loads the photos or the videos on the device from MediaStore, newest first. */
-public class MediaLoader2 {
+public class SelectMediaLoader {
 
     public static List<SelectMediaEntity> load(Context context, MediaKind.MediaMode mode) {
         boolean photo = mode == MediaKind.MediaMode.PHOTO;
