@@ -49,11 +49,11 @@ public class SelectContactActivity extends BaseAc<ActivitySelectBinding> {
      * Keeps mSelContactInfos in step with the item's selected flag. The contains check stops the
      * same contact from being added twice if it is toggled on again.
      */
-    private void addOrDelContactInfo(ContactInfo fileInfo) {
-        if (fileInfo.isSelected()) {
-            if (!mSelContactInfos.contains(fileInfo)) mSelContactInfos.add(fileInfo);
+    private void addOrDelContactInfo(ContactInfo contactInfo) {
+        if (contactInfo.isSelected()) {
+            if (!mSelContactInfos.contains(contactInfo)) mSelContactInfos.add(contactInfo);
         } else {
-            mSelContactInfos.remove(fileInfo);
+            mSelContactInfos.remove(contactInfo);
         }
     }
 
